@@ -183,7 +183,7 @@ public class LUMUtil implements LicenseConstants
                 String env_str = tokenizer.nextToken().trim();
                 String env_var = name + "=";
                 if( env_str.startsWith(env_var)){
-                    int index = env_str.lastIndexOf("=");
+                    int index = env_str.indexOf("=");
                     value = env_str.substring(index+1);
                 }
             }
