@@ -5,6 +5,7 @@
 package com.ibm.log;
 
 import com.ibm.log.mgr.DataStore;
+import com.ibm.log.mgr.DataStoreConfig;
 import com.ibm.log.util.LogUtil;
 
 import java.io.FileWriter;
@@ -62,20 +63,23 @@ public class PDLogger
   }
 
   public boolean isLogging(Level level) {
-    String threshold = dataStore.getConfig(component).getProperty("level", "INFO");
-    return level.intValue() >= Level.parse(threshold).intValue();
+    return isLogging(level, dataStore.getConfig(component));
+  }
+
+  private static boolean isLogging(Level level, DataStoreConfig config) {
+    return level.intValue() >= Level.parse(config.getProperty("level", "INFO")).intValue();
   }
 
   /**
    * Writes a record when the level is on.
    */
   public void text(Level level, String className, String method, String text) {
-    if (!isLogging(level))
+    DataStoreConfig config = dataStore.getConfig(component);
+    if (!isLogging(level, config))
       return;
     String record = new Date() + " " + level + " " + client + " " + component + " "
         + className + " " + method + " " + text;
-    String listenerNames = dataStore.getConfig(component).getProperty("listenerNames", "");
-    StringTokenizer tokenizer = new StringTokenizer(listenerNames, " ");
+    StringTokenizer tokenizer = new StringTokenizer(config.getProperty("listenerNames", ""), " ");
     while (tokenizer.hasMoreTokens()) {
       String fileName = dataStore.getConfig(tokenizer.nextToken()).getProperty("fileName");
       if (fileName == null) {
