@@ -34,7 +34,7 @@ public class CYNJlogManager extends LogManager implements IExtendedLogManager
 
   private static final String PROPERTIES_FILE = 
       "/cynlogging.properties";
-  private static final String CONSOLE = "CYN.handler.console";
+  static final String CONSOLE = "CYN.handler.console";
   
   private static String client = null;
 

@@ -9,11 +9,9 @@ import com.ibm.log.mgr.DataStoreConfig;
  */
 public class LastResortCYNDataStore extends DataStore
 {
-  private static final String CONSOLE = "CYN.handler.console";
-
   public DataStoreConfig getConfig(String name) {
     DataStoreConfig config = new DataStoreConfig(name);
-    config.setProperty("listenerNames", CONSOLE);
+    config.setProperty("listenerNames", CYNJlogManager.CONSOLE);
     return config;
   }
 
