@@ -88,8 +88,8 @@ public class CYNJlogManager extends LogManager implements IExtendedLogManager
           } catch ( Exception ex ) {
             System.out.println("couldn't load props from "+cynPropFile+
                     "because "+ex.getMessage());
-            // A failed load here does not throw, so the catch below is not reached and dataStore
-            // stays null.
+            // A failed load here does not throw. dataStore stays null until the catch below
+            // replaces it with the fallback store.
             this.dataStore = null;
           }
           
@@ -108,7 +108,8 @@ public class CYNJlogManager extends LogManager implements IExtendedLogManager
       // Use LastResort DataStore so logging can proceed
       DataStore errDS = new LastResortCYNDataStore();
       // Any setup exception falls back to LastResortCYNDataStore so that logging still works. The
-      // dataStore field is not set to this fallback store.
+      // dataStore field is set to this fallback store too.
+      this.dataStore = errDS;
       this.logMgr = com.ibm.log.mgr.LogManager.getManagerWithMergedDataStore(errDS, true);
       
       // also write the stack trace to standard error 
@@ -230,7 +231,7 @@ public class CYNJlogManager extends LogManager implements IExtendedLogManager
   }
 
   public void setConsoleOut(String componentName, boolean enable) {
-    // This uses the data store read in the constructor, not the fallback store. The component's
+    // This uses the data store read in the constructor, or the fallback store. The component's
     // listenerNames property must exist.
     DataStoreConfig config = this.dataStore.getConfig(componentName);
     String currentProperties = config.getProperty("listenerNames");

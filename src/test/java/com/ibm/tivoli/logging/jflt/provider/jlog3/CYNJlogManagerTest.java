@@ -121,7 +121,9 @@ public class CYNJlogManagerTest
   @Test
   public void configurationThatCannotBeLoadedStillLogsToTheConsole() {
     System.setProperty("jlog.propertyFile", "/no-such-logging.properties");
-    IExtendedLogger logger = logger(new CYNJlogManager(), "Test.lastResort");
+    CYNJlogManager manager = new CYNJlogManager();
+    manager.setConsoleOut("Test.lastResort", true);
+    IExtendedLogger logger = logger(manager, "Test.lastResort");
     logger.exception(LogLevel.ERROR, "Caller", "run", new IOException("disk gone"));
     assertTrue(console.toString().contains("Test.lastResort Caller run THROW"));
   }
