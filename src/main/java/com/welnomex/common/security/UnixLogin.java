@@ -107,12 +107,18 @@ public class UnixLogin
         try {
             process = runtime.exec(new String[] {AUTHENTICATE_DIR + fileName, String.valueOf(username), String.valueOf(password)});
             process.waitFor();
+            process.getInputStream().close();
+            process.getErrorStream().close();
+            process.getOutputStream().close();
         }
         catch (IOException e) {
             traceLogger.exception(LogLevel.ERROR, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, e);
         }
         catch (InterruptedException interrupted) {
             traceLogger.exception(LogLevel.ERROR, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, interrupted);
+            Thread.currentThread().interrupt();
+            process.destroy();
+            process = null;
         }
 
         if (process == null)
