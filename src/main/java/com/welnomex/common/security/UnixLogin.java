@@ -24,7 +24,7 @@ public class UnixLogin
 
     public static final String TRACE_LOGGER = "CYN.trc.common";
     private static final IExtendedLogger traceLogger =
-            com.ibm.tivoli.cyn.logging.util.LogUtil.getTraceLogger(TRACE_LOGGER);
+            LogUtil.getTraceLogger(TRACE_LOGGER);
 
     static String AUTHENTICATE_DIR;
 
@@ -49,12 +49,12 @@ public class UnixLogin
         String method = "validate(String user, String password) ";
 
         if (traceLogger.isLogging(LogLevel.DEBUG_MID))
-            traceLogger.entry(LogLevel.DEBUG_MID, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, new Object [] {user, "********"});
+            traceLogger.entry(LogLevel.DEBUG_MID, UnixLogin.class.getName(), method, new Object [] {user, "********"});
 
         if (AUTHENTICATE_DIR == null)
         {
             if (traceLogger.isLogging(LogLevel.DEBUG_MID))
-                traceLogger.exit(LogLevel.DEBUG_MID, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, false);
+                traceLogger.exit(LogLevel.DEBUG_MID, UnixLogin.class.getName(), method, false);
             return false;
         }
 
@@ -63,13 +63,13 @@ public class UnixLogin
         if (rc == RC_AUTHENTICATED)
         {
             if (traceLogger.isLogging(LogLevel.DEBUG_MID))
-                traceLogger.exit(LogLevel.DEBUG_MID, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, true);
+                traceLogger.exit(LogLevel.DEBUG_MID, UnixLogin.class.getName(), method, true);
             return true;
         }
         else
         {
             if (traceLogger.isLogging(LogLevel.DEBUG_MID))
-                traceLogger.exit(LogLevel.DEBUG_MID, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, false);
+                traceLogger.exit(LogLevel.DEBUG_MID, UnixLogin.class.getName(), method, false);
             return false;
         }
     }
@@ -79,19 +79,19 @@ public class UnixLogin
         String method = "userExists(String user) ";
 
         if (traceLogger.isLogging(LogLevel.DEBUG_MID))
-            traceLogger.entry(LogLevel.DEBUG_MID, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, new Object [] {user});
+            traceLogger.entry(LogLevel.DEBUG_MID, UnixLogin.class.getName(), method, new Object [] {user});
 
         int rc = authenticate(user, "xxx");
         if ((rc == RC_AUTHENTICATED) || (rc == RC_USER_EXISTS))
         {
             if (traceLogger.isLogging(LogLevel.DEBUG_MID))
-                traceLogger.exit(LogLevel.DEBUG_MID, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, true);
+                traceLogger.exit(LogLevel.DEBUG_MID, UnixLogin.class.getName(), method, true);
             return true;
         }
         else
         {
             if (traceLogger.isLogging(LogLevel.DEBUG_MID))
-                traceLogger.exit(LogLevel.DEBUG_MID, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, false);
+                traceLogger.exit(LogLevel.DEBUG_MID, UnixLogin.class.getName(), method, false);
             return false;
         }
     }
@@ -99,7 +99,7 @@ public class UnixLogin
     private static int authenticate(String username, String password) {
         String method = "authenticate(String username, String password) ";
         if (traceLogger.isLogging(LogLevel.DEBUG_MID))
-            traceLogger.entry(LogLevel.DEBUG_MID, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, new Object [] {username, "********"});
+            traceLogger.entry(LogLevel.DEBUG_MID, UnixLogin.class.getName(), method, new Object [] {username, "********"});
 
         String fileName = "authenticate";
         Runtime runtime = Runtime.getRuntime();
@@ -112,10 +112,10 @@ public class UnixLogin
             process.getOutputStream().close();
         }
         catch (IOException e) {
-            traceLogger.exception(LogLevel.ERROR, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, e);
+            traceLogger.exception(LogLevel.ERROR, UnixLogin.class.getName(), method, e);
         }
         catch (InterruptedException interrupted) {
-            traceLogger.exception(LogLevel.ERROR, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, interrupted);
+            traceLogger.exception(LogLevel.ERROR, UnixLogin.class.getName(), method, interrupted);
             Thread.currentThread().interrupt();
             process.destroy();
             process = null;
@@ -125,17 +125,8 @@ public class UnixLogin
             return RC_INVALID_ARGS;
 
         if (traceLogger.isLogging(LogLevel.DEBUG_MID))
-            traceLogger.exit(LogLevel.DEBUG_MID, (unixLoginClass == null ? (unixLoginClass = classForName("com.welnomex.common.security.UnixLogin")) : unixLoginClass).getName(), method, process.exitValue());
+            traceLogger.exit(LogLevel.DEBUG_MID, UnixLogin.class.getName(), method, process.exitValue());
 
         return process.exitValue();
     }
-
-    static Class classForName(String className) {
-        try {
-            return Class.forName(className);
-        } catch (ClassNotFoundException x1) {
-            throw new NoClassDefFoundError(x1.getMessage());
-        }
-    }
-    static Class unixLoginClass;
 }
